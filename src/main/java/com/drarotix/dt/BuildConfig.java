@@ -1,0 +1,13 @@
+package com.drarotix.dt;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.drarotix.v99";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "v99";
+  public static final int VERSION_CODE = 3;
+  public static final String VERSION_NAME = "V99_1.0.3";
+}
