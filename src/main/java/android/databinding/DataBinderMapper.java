@@ -1,0 +1,36 @@
+package android.databinding;
+
+import android.view.View;
+
+import com.drarotix.dt.DataBinderMapperImpl;
+
+/**
+ * DataBindingUtil creates this class with new. Each call goes to the app's DataBinderMapperImpl,
+ * which overrides all four methods.
+ */
+public class DataBinderMapper {
+    private DataBinderMapper mImpl;
+
+    private DataBinderMapper impl() {
+        if (mImpl == null) {
+            mImpl = new DataBinderMapperImpl();
+        }
+        return mImpl;
+    }
+
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return impl().getDataBinder(component, view, layoutId);
+    }
+
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return impl().getDataBinder(component, views, layoutId);
+    }
+
+    public int getLayoutId(String tag) {
+        return impl().getLayoutId(tag);
+    }
+
+    public String convertBrIdToString(int id) {
+        return impl().convertBrIdToString(id);
+    }
+}

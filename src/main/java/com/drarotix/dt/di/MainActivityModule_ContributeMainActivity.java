@@ -1,0 +1,28 @@
+package com.drarotix.dt.di;
+
+import android.app.Activity;
+
+import com.drarotix.dt.MainActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = MainActivityModule_ContributeMainActivity.MainActivitySubcomponent.class)
+public abstract class MainActivityModule_ContributeMainActivity {
+  private MainActivityModule_ContributeMainActivity() {}
+
+  @Binds
+  @IntoMap
+  @ActivityKey(MainActivity.class)
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MainActivitySubcomponent.Builder builder);
+
+  @Subcomponent(modules = FragmentBuildersModule.class)
+  public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<MainActivity> {}
+  }
+}
