@@ -9,6 +9,11 @@ import com.drarotix.dt.DataBinderMapperImpl;
  * which overrides all four methods.
  */
 public class DataBinderMapper {
+    /**
+     * The app's minSdkVersion, read by the data binding runtime.
+     */
+    static final int TARGET_MIN_SDK = 16;
+
     private DataBinderMapper mImpl;
 
     private DataBinderMapper impl() {

@@ -87,6 +87,13 @@ public class MyOrderStatusItemBindingImpl extends MyOrderStatusItemBinding imple
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -139,7 +146,7 @@ public class MyOrderStatusItemBindingImpl extends MyOrderStatusItemBinding imple
         // orderStatus.callback != null
         boolean orderStatusCallbackJavaLangObjectNull = false;
         // orderStatus.skip
-        boolean orderStatusSkip = false;
+        String orderStatusSkip = null;
         // orderStatus.name
         String orderStatusName = null;
 

@@ -96,7 +96,7 @@ public class UserFragment extends Fragment implements Injectable, BackToTop, Nav
     }
 
     private void initView(UserStatistics userStatistics) {
-        List<NavItem> navItems = new ArrayList<>();
+        ArrayList<NavItem> navItems = new ArrayList<>();
 
         List<NavItem.MyWalletItem> myWallets = new ArrayList<>();
         myWallets.add(new NavItem.MyWalletItem("收藏的商品", String.valueOf(0), "/Customer/goods_fav", this));

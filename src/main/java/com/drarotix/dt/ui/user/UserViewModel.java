@@ -26,8 +26,8 @@ public class UserViewModel extends ViewModel {
     @Inject
     public UserViewModel(UserRepository userRepository) {
         this.userRepository = userRepository;
-        userLiveData = Transformations.switchMap(idLiveData, userRepository::getUser);
-        statisticsLiveData = Transformations.switchMap(idLiveData, userRepository::getUserStatistics);
+        userLiveData = Transformations.switchMap(idLiveData, userRepository::loadUser);
+        statisticsLiveData = Transformations.switchMap(idLiveData, userRepository::loadUserStatistics);
     }
 
     public LiveData<Resource<User>> getUser() {

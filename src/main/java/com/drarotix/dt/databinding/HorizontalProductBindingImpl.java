@@ -1,0 +1,126 @@
+package com.drarotix.dt.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import com.drarotix.dt.binding.BindingAdapters;
+import com.drarotix.dt.ui.home.HomeFragment;
+import com.drarotix.dt.vo.Product;
+
+import java.util.ArrayList;
+
+public class HorizontalProductBindingImpl extends HorizontalProductBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final HorizontalScrollView mboundView0;
+
+    public HorizontalProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private HorizontalProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[1]
+        );
+        this.mboundView0 = (HorizontalScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.productLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 6: list, 9: onItemClickCallback
+        if (6 == variableId) {
+            setList((ArrayList<Product>) variable);
+        }
+        else if (9 == variableId) {
+            setOnItemClickCallback((HomeFragment.OnLinkClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setList(@Nullable ArrayList<Product> List) {
+        this.mList = List;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOnItemClickCallback(@Nullable HomeFragment.OnLinkClickListener OnItemClickCallback) {
+        this.mOnItemClickCallback = OnItemClickCallback;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ArrayList<Product> list = mList;
+        HomeFragment.OnLinkClickListener onItemClickCallback = mOnItemClickCallback;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            BindingAdapters.horizontalProducts(this.productLayout, list, onItemClickCallback);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): list
+        flag 1 (0x2L): onItemClickCallback
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
