@@ -5,6 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
+# R is written anew on every build, so javac recompiles everything: annotation processors' old output goes
+rm -rf $t/generated-sources/annotations $t/generated-sources/component
 mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 args=() packages=()
 for aar in $t/aars/*.aar; do

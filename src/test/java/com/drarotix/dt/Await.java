@@ -3,11 +3,15 @@ package com.drarotix.dt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the main looper while the app's background threads (network, Room, Glide) finish.
+ * Runs the main looper while the app's background threads (network, Room, Glide) finish, and
+ * finds shown texts.
  */
 public final class Await {
     private Await() {
@@ -29,5 +33,23 @@ public final class Await {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The TextView under root that shows exactly text, or null.
+     */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
