@@ -1,0 +1,104 @@
+package com.drarotix.dt.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.webkit.CookieManager;
+
+import com.drarotix.dt.Await;
+import com.drarotix.dt.MainActivity;
+import com.drarotix.dt.R;
+import com.drarotix.dt.api.Constant;
+import com.drarotix.dt.util.AccountUtil;
+import com.drarotix.dt.vo.WXUserInfo;
+import com.drarotix.stub.ShopServer;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginActivityTest {
+
+    /**
+     * The app is started first (MainActivity holds the context the login stores into); then the
+     * login page's WeChat button is tapped and WeChat's user info arrives as WXEntryActivity sends it.
+     */
+    private static UserLoginActivity weChatLogin(String openid) {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        login.findViewById(R.id.wechat_login).performClick();
+        WXUserInfo userInfo = new WXUserInfo();
+        userInfo.openid = openid;
+        userInfo.nickname = "微信用户";
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcast(new Intent("ACTION_WX_LOGIN").putExtra("user_info", userInfo));
+        return login;
+    }
+
+    @Test
+    public void weChatLoginEndsInAStoredCustomerIdAndCookie() {
+        ShopServer server = ShopServer.start();
+        try {
+            UserLoginActivity login = weChatLogin("demo-openid-10001");
+            Await.until(login::isFinishing);
+            assertEquals("10001", AccountUtil.getCustId());
+            assertEquals("ORG1", AccountUtil.getSouceStore());
+            assertTrue(CookieManager.getInstance().getCookie(Constant.BASE_URL).contains("CustId1=10001"));
+            assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anAnswerWithANonZeroErrorCodeLogsNobodyIn() throws Exception {
+        AtomicBoolean loginAsked = new AtomicBoolean();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/api/Customer/Login?type=3&orgId=1&outerLoginInfo=")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                loginAsked.set(true);
+                return new MockResponse().setBody("{\"ErrorCode\":1,\"ErrorMsg\":\"登录失败\",\"Data\":\"{\\\"id\\\":\\\"5\\\"}\"}");
+            }
+        });
+        server.start(InetAddress.getByName("localhost"), 80);
+        try {
+            UserLoginActivity login = weChatLogin("someone");
+            Await.until(loginAsked::get);
+            long end = System.currentTimeMillis() + 1000;
+            Await.until(() -> System.currentTimeMillis() > end);
+            assertFalse(AccountUtil.isLogin());
+            assertFalse(login.isFinishing());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void thePhoneButtonOpensTheShopsLoginPage() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        login.findViewById(R.id.phone_login).performClick();
+        Intent web = shadowOf(login).getNextStartedActivity();
+        assertEquals("http://localhost/ORG1//Customer/LoginView?from=APP", web.getStringExtra("webUrl"));
+    }
+}

@@ -1,0 +1,106 @@
+package com.drarotix.dt.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.drarotix.dt.Await;
+import com.drarotix.dt.MainActivity;
+import com.drarotix.dt.R;
+import com.drarotix.dt.ui.user.UserLoginActivity;
+import com.drarotix.dt.util.AccountUtil;
+import com.drarotix.dt.util.SPUtil;
+import com.drarotix.dt.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebFragmentTest {
+    private WebActivity activity;
+    private WebView webView;
+    private WebViewClient client;
+
+    @Before
+    public void openWebActivity() {
+        MainActivity.mainContext = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("webTitle", "商品").putExtra("webUrl", "/Product//List/?store=#RequestStoreNO#");
+        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        webView = activity.findViewById(R.id.webView);
+        client = shadowOf(webView).getWebViewClient();
+    }
+
+    @Test
+    public void aRelativeLinkIsLoadedFormatted() {
+        assertEquals("商品", activity.getTitle().toString());
+        assertEquals("http://localhost/ORG1/Product/List?store=ORG1", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linksAreInterceptedPerCase() {
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://localhost/ORG1/Product/CategoryList"));
+        assertFalse(activity.findViewById(R.id.swipeRefreshLayout).isEnabled());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "http://localhost/ORG1/Customer/LoginView"));
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://localhost/ORG1/Customer/LoginView?from=APP"));
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "http://localhost/ORG1/Home/Index"));
+        Intent home = nextStarted();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(-1, home.getIntExtra("fragmentPos", 0));
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "http://other.example.com/page"));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+    }
+
+    @Test
+    public void theBridgeIgnoresPagesOfAnotherHost() {
+        SPUtil.put(activity, "customerId", "10001");
+        WebFragment.WebAppInterface bridge = bridge();
+        client.onPageStarted(webView, "http://other.example.com/", null);
+        bridge.logout();
+        assertTrue(AccountUtil.isLogin());
+
+        client.onPageStarted(webView, "http://localhost/ORG1/Customer/Index", null);
+        bridge.logout();
+        assertFalse(AccountUtil.isLogin());
+        assertEquals(-2, nextStarted().getIntExtra("fragmentPos", 0));
+    }
+
+    @Test
+    public void payResultsReachThePage() {
+        client.onPageStarted(webView, "http://localhost/ORG1/Order/Pay", null);
+        ShadowWebView page = shadowOf(webView);
+        // 无人应答订单的支付参数：未能调起微信支付
+        bridge().wxpay("http://localhost/ORG1/Order/WxPayParams/1");
+        Await.until(() -> "javascript:setPaymentCode('-1')()".equals(page.getLastLoadedUrl()));
+
+        WXPayEntryActivity payEntry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        payEntry.onResp(resp);
+        Await.until(() -> "javascript:setPaymentCode('0')()".equals(page.getLastLoadedUrl()));
+        assertTrue(payEntry.isFinishing());
+    }
+
+    private WebFragment.WebAppInterface bridge() {
+        return (WebFragment.WebAppInterface) shadowOf(webView).getJavascriptInterface("WebAppInterface");
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
