@@ -44,8 +44,8 @@ public class Start {
                     Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
             ViewGroup navigation = activity.findViewById(R.id.navigation);
-            ViewGroup container = activity.findViewById(R.id.container);
-            Await.until(() -> navigation.getChildCount() > 0 && container.getChildCount() > 0);
+            ViewGroup home = activity.findViewById(R.id.homeLayout);
+            Await.until(() -> navigation.getChildCount() > 0 && home.getChildCount() > 0);
             // 图片由 Glide 在后台加载
             long end = System.currentTimeMillis() + 3000;
             Await.until(() -> System.currentTimeMillis() > end);
