@@ -77,7 +77,8 @@ public class UserFragmentTest {
         try {
             MainActivity activity = openUserTab("7");
             Await.until(() -> activity.findViewById(R.id.navLayout) != null
-                    && Await.text(activity.findViewById(R.id.navLayout), "我的订单") != null);
+                    && Await.text(activity.findViewById(R.id.navLayout), "我的订单") != null
+                    && Await.text(activity.findViewById(R.id.idText), "7") != null);
             assertEquals("昵称", ((TextView) activity.findViewById(R.id.userNameText)).getText().toString());
             assertEquals(View.INVISIBLE, activity.findViewById(R.id.levelText).getVisibility());
             assertEquals(View.INVISIBLE, activity.findViewById(R.id.proText).getVisibility());
