@@ -16,7 +16,10 @@ import com.drarotix.dt.R;
 import com.drarotix.dt.api.Constant;
 import com.drarotix.dt.util.AccountUtil;
 import com.drarotix.dt.vo.WXUserInfo;
+import com.drarotix.dt.wxapi.WXEntryActivity;
 import com.drarotix.stub.ShopServer;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -91,6 +94,19 @@ public class UserLoginActivityTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void aWeChatAnswerWithoutConsentLogsNobodyIn() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // 微信按应用包名回调 com.drarotix.v99.wxapi.WXEntryActivity
+        WXEntryActivity entry = Robolectric.buildActivity(com.drarotix.v99.wxapi.WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        resp.code = "code";
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        assertFalse(AccountUtil.isLogin());
     }
 
     @Test
