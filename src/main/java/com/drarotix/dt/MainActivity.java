@@ -222,7 +222,8 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
                             } else {
                                 Intent intent = new Intent(this, UserLoginActivity.class);
                                 intent.putExtra("webTitle", "登录");
-                                startActivity(intent);
+                                requestLoginPos = -2;
+                                startActivityForResult(intent, REQUEST_LOGIN);
                                 return;
                             }
                             break;
@@ -361,7 +362,8 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
                 break;
             case -2:
                 if (!AccountUtil.isLogin()) {
-                    startActivity(new Intent(this, UserLoginActivity.class));
+                    requestLoginPos = pos;
+                    startActivityForResult(new Intent(this, UserLoginActivity.class), REQUEST_LOGIN);
                     return;
                 }
                 target = UserFragment.newInstance();

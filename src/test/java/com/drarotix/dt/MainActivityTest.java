@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.drarotix.dt.ui.user.UserLoginActivity;
 import com.drarotix.dt.ui.web.WebActivity;
+import com.drarotix.dt.vo.WXUserInfo;
 import com.drarotix.stub.ShopServer;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -91,24 +94,39 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aTabTapIsRoutedByItsLink() {
-        MainActivity activity = startWithMenu();
-        ViewGroup navigation = activity.findViewById(R.id.navigation);
+    public void aTabTapIsRoutedByItsLinkAndALoginItAskedForReturnsToTheUserPage() {
+        ShopServer server = ShopServer.start();
+        try {
+            MainActivity activity = startWithMenu();
+            ViewGroup navigation = activity.findViewById(R.id.navigation);
 
-        navigation.getChildAt(1).performClick();
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("分类", web.getStringExtra("webTitle"));
-        assertEquals("http://localhost/ORG1//Product/CategoryList", web.getStringExtra("webUrl"));
+            navigation.getChildAt(1).performClick();
+            Intent web = shadowOf(activity).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals("全部分类", web.getStringExtra("webTitle"));
+            assertEquals("http://localhost/ORG1//Product/CategoryList", web.getStringExtra("webUrl"));
 
-        navigation.getChildAt(4).performClick();
-        assertEquals(UserLoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            View page = activity.findViewById(R.id.scrollView);
+            page.scrollTo(0, 300);
+            navigation.getChildAt(0).performClick();
+            assertEquals(0, page.getScrollY());
 
-        View page = activity.findViewById(R.id.scrollView);
-        page.scrollTo(0, 300);
-        navigation.getChildAt(0).performClick();
-        assertEquals(0, page.getScrollY());
+            navigation.getChildAt(4).performClick();
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(UserLoginActivity.class.getName(), asked.intent.getComponent().getClassName());
+            assertEquals(1, asked.requestCode);
+            UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, asked.intent).setup().get();
+            login.findViewById(R.id.wechat_login).performClick();
+            WXUserInfo userInfo = new WXUserInfo();
+            userInfo.openid = "demo-openid-10001";
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("ACTION_WX_LOGIN").putExtra("user_info", userInfo));
+            Await.until(login::isFinishing);
+            shadowOf(activity).receiveResult(asked.intent, shadowOf(login).getResultCode(), null);
+            Await.until(() -> activity.findViewById(R.id.userNameText) != null
+                    && "演示用户".equals(((TextView) activity.findViewById(R.id.userNameText)).getText().toString()));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
