@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -81,14 +82,19 @@ public class WebFragmentTest {
     }
 
     @Test
-    public void payResultsReachThePage() {
+    public void payResultsReachThePage() throws Exception {
         client.onPageStarted(webView, "http://localhost/ORG1/Order/Pay", null);
         ShadowWebView page = shadowOf(webView);
         // 无人应答订单的支付参数：未能调起微信支付
         bridge().wxpay("http://localhost/ORG1/Order/WxPayParams/1");
         Await.until(() -> "javascript:setPaymentCode('-1')()".equals(page.getLastLoadedUrl()));
 
-        WXPayEntryActivity payEntry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        // 微信按应用包名回调 <package>.wxapi.WXPayEntryActivity
+        String pkg = activity.getPackageName();
+        Intent answer = new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity");
+        String target = activity.getPackageManager().resolveActivity(answer, 0).activityInfo.targetActivity;
+        WXPayEntryActivity payEntry = (WXPayEntryActivity) Robolectric.buildActivity(
+                Class.forName(target).asSubclass(Activity.class), answer).create().get();
         PayResp resp = new PayResp();
         resp.errCode = 0;
         payEntry.onResp(resp);
