@@ -8,15 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.drarotix.dt.ui.user.UserLoginActivity;
+import com.drarotix.dt.ui.user.UserLoginActivityTest;
 import com.drarotix.dt.ui.web.WebActivity;
-import com.drarotix.dt.vo.WXUserInfo;
 import com.drarotix.stub.ShopServer;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -115,11 +114,8 @@ public class MainActivityTest {
             ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(UserLoginActivity.class.getName(), asked.intent.getComponent().getClassName());
             assertEquals(1, asked.requestCode);
-            UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, asked.intent).setup().get();
-            login.findViewById(R.id.wechat_login).performClick();
-            WXUserInfo userInfo = new WXUserInfo();
-            userInfo.openid = "demo-openid-10001";
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("ACTION_WX_LOGIN").putExtra("user_info", userInfo));
+            UserLoginActivity login = UserLoginActivityTest.weChatLogin(
+                    Robolectric.buildActivity(UserLoginActivity.class, asked.intent).setup().get(), "demo-openid-10001");
             Await.until(login::isFinishing);
             shadowOf(activity).receiveResult(asked.intent, shadowOf(login).getResultCode(), null);
             Await.until(() -> activity.findViewById(R.id.userNameText) != null

@@ -40,11 +40,17 @@ public class UserLoginActivityTest {
 
     /**
      * The app is started first (MainActivity holds the context the login stores into); then the
-     * login page's WeChat button is tapped and WeChat's user info arrives as WXEntryActivity sends it.
+     * login page is opened and logged in through WeChat.
      */
     private static UserLoginActivity weChatLogin(String openid) {
         Robolectric.buildActivity(MainActivity.class).setup();
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        return weChatLogin(Robolectric.buildActivity(UserLoginActivity.class).setup().get(), openid);
+    }
+
+    /**
+     * Taps the login page's WeChat button; WeChat's user info arrives as WXEntryActivity sends it.
+     */
+    public static UserLoginActivity weChatLogin(UserLoginActivity login, String openid) {
         login.findViewById(R.id.wechat_login).performClick();
         WXUserInfo userInfo = new WXUserInfo();
         userInfo.openid = openid;
