@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mainContext = this;
+        mainContext = getApplicationContext();
         mNavigationBar = findViewById(R.id.navigation);
         fenxiang = findViewById(R.id.fenxiang);
         mFragmentManager = getSupportFragmentManager();
@@ -107,8 +107,8 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
             }
         });
 
-        // On recreation the FragmentManager restores added fragments itself. Adding home again
-        // would put a second copy in the container.
+        // On recreation the FragmentManager restores added fragments itself: the saved position
+        // and the restored home are taken up instead of adding home again.
         if (savedInstanceState == null) {
             //默认打开Home页面
             homeFragment = new HomeFragment();
@@ -117,6 +117,9 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
                     .show(homeFragment)
                     .commit();
             mLastPos = 0;
+        } else {
+            mLastPos = savedInstanceState.getInt(EXTRA_FRAGMENT_POS);
+            homeFragment = (HomeFragment) mFragmentManager.findFragmentByTag(getTagByPos(-1));
         }
         //底部Menu获取
         MainViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
@@ -160,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saves the current position under the same key onNewIntent reads.
+        // Saves the current position under the same key onNewIntent and onCreate read.
         outState.putInt(EXTRA_FRAGMENT_POS, mLastPos);
     }
 
@@ -178,16 +181,17 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
      * 根据位置获取Fragment在Fragment Manager中的Tag
      */
     private String getTagByPos(int pos) {
-        // Any position other than -1 (home) or -2 (user) maps to the HomeFragment tag, so
-        // getFragmentByPos for a plain menu index such as 0 finds the home fragment added in
-        // onCreate.
+        // Position 0, where onCreate adds home, shares the HomeFragment tag with -1, so
+        // getFragmentByPos(0) finds the home fragment. Other menu indexes hold web fragments,
+        // each under its own tag.
         switch (pos) {
             case -1:
+            case 0:
                 return HomeFragment.class.getSimpleName();
             case -2:
                 return UserFragment.class.getSimpleName();
             default:
-                return HomeFragment.class.getSimpleName();
+                return WebFragment.class.getSimpleName() + pos;
         }
     }
 
@@ -210,8 +214,10 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
                 // footerMenus order.
                 int position = (int) navView.getTag();
                 Timber.d("onTabSelected position:%d", position);
-                if (position != mLastPos) {
-                    String link = mNavigation.footerMenus.get(position).link.toUpperCase();
+                String link = mNavigation.footerMenus.get(position).link.toUpperCase();
+                // The home and user tabs stand at -1 and -2 once selected by link.
+                int linkPos = "/HOME/INDEX".equals(link) ? -1 : "/CUSTOMER/INDEX".equals(link) ? -2 : position;
+                if (position != mLastPos && linkPos != mLastPos) {
                     switch (link) {
                         case "/HOME/INDEX":
                             selectTab(-1, true);
@@ -243,10 +249,10 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
                             break;
                     }
                 } else {
-                    // The fragment found for this position is cast to BackToTop, so it must
-                    // implement that interface.
+                    // The fragment shown at mLastPos is cast to BackToTop, so it must implement
+                    // that interface.
                     Timber.d("onTabReselected position:%d", position);
-                    ((BackToTop) getFragmentByPos(position)).backToTop();
+                    ((BackToTop) getFragmentByPos(mLastPos)).backToTop();
                 }
             });
             ImageView iconView = navView.findViewById(R.id.icon);
@@ -358,6 +364,7 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
         Fragment target;
         switch (pos) {
             case -1:
+            case 0:
                 target = (homeFragment != null ? homeFragment : new HomeFragment());
                 break;
             case -2:

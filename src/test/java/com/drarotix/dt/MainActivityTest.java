@@ -8,14 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.drarotix.dt.ui.home.HomeFragment;
+import com.drarotix.dt.ui.user.UserFragment;
 import com.drarotix.dt.ui.user.UserLoginActivity;
 import com.drarotix.dt.ui.user.UserLoginActivityTest;
 import com.drarotix.dt.ui.web.WebActivity;
+import com.drarotix.dt.ui.web.WebFragment;
 import com.drarotix.stub.ShopServer;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +56,10 @@ public class MainActivityTest {
             names[i] = ((TextView) navigation.getChildAt(i).findViewById(R.id.title)).getText().toString();
         }
         return names;
+    }
+
+    static long count(MainActivity activity, Class<?> type) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).count();
     }
 
     @Test
@@ -120,8 +130,29 @@ public class MainActivityTest {
             shadowOf(activity).receiveResult(asked.intent, shadowOf(login).getResultCode(), null);
             Await.until(() -> activity.findViewById(R.id.userNameText) != null
                     && "演示用户".equals(((TextView) activity.findViewById(R.id.userNameText)).getText().toString()));
+            // 再点“我的”只回到顶部，不再叠加一个用户页
+            navigation.getChildAt(4).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, count(activity, UserFragment.class));
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void aPageOpenedByAnIntentKeepsItsPlaceAcrossRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Await.until(() -> ((ViewGroup) controller.get().findViewById(R.id.navigation)).getChildCount() > 0);
+        controller.newIntent(new Intent().putExtra(MainActivity.EXTRA_FRAGMENT_POS, 1));
+        controller.recreate();
+        MainActivity activity = controller.get();
+        ViewGroup navigation = activity.findViewById(R.id.navigation);
+        Await.until(() -> navigation.getChildCount() > 0);
+        navigation.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(activity, HomeFragment.class));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(fragment.getClass().getSimpleName(), fragment instanceof WebFragment, fragment.isHidden());
         }
     }
 
