@@ -18,6 +18,7 @@ import com.drarotix.dt.vo.Home;
 import com.drarotix.dt.vo.Product;
 import com.drarotix.dt.vo.Resource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -49,7 +50,7 @@ public class HomeRepository {
                 // and data3. For 100001 chars: 0–25000, 25000–50000, 50000–75000, and
                 // 75000–100001, so the last piece takes the remainder. loadFromDb concatenates in
                 // this same order.
-                if (item.data.length() > 100000) {
+                if (item.data != null && item.data.length() > 100000) {
                     String data = item.data;
                     int length1 = data.length() / 4;
                     int length2 = data.length() / 4 * 2;
@@ -96,6 +97,10 @@ public class HomeRepository {
         Gson gson = new Gson();
         List<Home> homeList = gson.fromJson(jsonData, new TypeToken<List<Home>>() {
         }.getType());
+        // Gson returns null for empty input: no components.
+        if (homeList == null) {
+            return new ArrayList<>();
+        }
         // comAttr is parsed into the model class matching comCode. Unlisted codes leave data
         // unset. comAttr is cleared afterwards in every case, so only the parsed form remains.
         for (Home home : homeList) {

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModelProviders;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,6 +20,9 @@ import com.drarotix.dt.R;
 import com.drarotix.dt.databinding.CustBinding;
 import com.drarotix.dt.databinding.ProductListBinding;
 import com.drarotix.dt.databinding.SearchBarBinding;
+import com.drarotix.dt.vo.Home;
+import com.drarotix.dt.vo.Resource;
+import com.drarotix.dt.vo.Status;
 import com.drarotix.stub.ShopServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetAddress;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -89,6 +96,29 @@ public class HomeFragmentTest {
                 assertTrue(cursor.getInt(1) > 0);
             }
             db.close();
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void anAnswerWithoutDataLeavesTheHomeEmpty() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("getstorepage")
+                        ? new MockResponse().setBody("{\"ErrorCode\":1,\"ErrorMsg\":\"店铺不存在\"}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("localhost"), 80);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+            LiveData<Resource<List<Home>>> page = ViewModelProviders.of(home).get(HomeViewModel.class).getHome();
+            Await.until(() -> page.getValue().status == Status.SUCCESS);
+            assertTrue(page.getValue().data.isEmpty());
         } finally {
             server.shutdown();
         }
