@@ -65,12 +65,21 @@ public class UserLoginActivity extends AppCompatActivity implements HasSupportFr
         setContentView(R.layout.activity_user_login);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
     public void WechatLogin(View view) {
         if (receiver == null){
             receiver = new MyBroadcastReceiver();
         }
         LocalBroadcastManager lb = LocalBroadcastManager.getInstance(getApplicationContext());
         IntentFilter filter = new IntentFilter("ACTION_WX_LOGIN");
+        lb.unregisterReceiver(receiver);
         lb.registerReceiver(receiver, filter);
         WXEntryActivity.requestLoginByWX(this);
     }

@@ -31,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
@@ -76,8 +78,8 @@ public class UserLoginActivityTest {
     }
 
     @Test
-    public void anAnswerWithANonZeroErrorCodeLogsNobodyIn() throws Exception {
-        AtomicBoolean loginAsked = new AtomicBoolean();
+    public void anAnswerWithANonZeroErrorCodeLogsNobodyInOnceEvenAfterTwoTaps() throws Exception {
+        AtomicInteger loginsAsked = new AtomicInteger();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -85,21 +87,39 @@ public class UserLoginActivityTest {
                 if (!request.getPath().startsWith("/api/Customer/Login?type=3&orgId=1&outerLoginInfo=")) {
                     return new MockResponse().setResponseCode(404);
                 }
-                loginAsked.set(true);
+                loginsAsked.incrementAndGet();
                 return new MockResponse().setBody("{\"ErrorCode\":1,\"ErrorMsg\":\"登录失败\",\"Data\":\"{\\\"id\\\":\\\"5\\\"}\"}");
             }
         });
         server.start(InetAddress.getByName("localhost"), 80);
+        // 其他测试留下、未销毁的登录页仍在收广播：换一个新的广播管理器
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         try {
-            UserLoginActivity login = weChatLogin("someone");
-            Await.until(loginAsked::get);
-            long end = System.currentTimeMillis() + 1000;
-            Await.until(() -> System.currentTimeMillis() > end);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<UserLoginActivity> page = Robolectric.buildActivity(UserLoginActivity.class).setup();
+            page.get().findViewById(R.id.wechat_login).performClick();
+            UserLoginActivity login = weChatLogin(page.get(), "someone");
+            Await.until(() -> loginsAsked.get() > 0);
+            waitASecond();
+            assertEquals(1, loginsAsked.get());
             assertFalse(AccountUtil.isLogin());
             assertFalse(login.isFinishing());
+
+            // 页面销毁后不再接收微信登录广播
+            page.destroy();
+            LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("ACTION_WX_LOGIN"));
+            waitASecond();
+            assertEquals(1, loginsAsked.get());
         } finally {
             server.shutdown();
         }
+    }
+
+    private static void waitASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        Await.until(() -> System.currentTimeMillis() > end);
     }
 
     @Test
