@@ -2,6 +2,7 @@ package com.drarotix.dt.ui.web;
 
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProvider;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -135,7 +136,7 @@ public class WebFragment extends Fragment implements Injectable, BackToTop {
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true); //允许打开窗口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setUserAgentString("ZYMALLAPP2.0");//设置UserAgent
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -200,7 +201,7 @@ public class WebFragment extends Fragment implements Injectable, BackToTop {
                 for (int i = 0; i < list.length; i++) {
                     String[] s = list[i].split("=");
                     String key = s[0].trim();
-                    String value = s[1];
+                    String value = s.length > 1 ? s[1] : "";
                     if (key.equals("CustId" + String.valueOf(Constant.ORG_ID))) {
                         // 更新用户信息
                         UserLoginActivity.login(viewModelFactory, getActivity(), value);
@@ -280,7 +281,11 @@ public class WebFragment extends Fragment implements Injectable, BackToTop {
 
             // 外部链接交给系统处理
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // 没有能打开该链接的应用
+            }
             return true;
         }
     }
@@ -386,18 +391,21 @@ public class WebFragment extends Fragment implements Injectable, BackToTop {
         @JavascriptInterface
         public void backPressed() {
             if (getActivity() == null) return;
-            try {
-                if (mWebView.canGoBack()) {
-                    mWebView.goBack();
-                } else {
-                    if (getActivity() instanceof MainActivity)
-                        return;
-                    else
-                        getActivity().finish();
+            // JS 接口在后台线程调用，WebView 只能在主线程操作
+            mWebView.post(() -> {
+                try {
+                    if (mWebView.canGoBack()) {
+                        mWebView.goBack();
+                    } else {
+                        if (getActivity() instanceof MainActivity)
+                            return;
+                        else
+                            getActivity().finish();
+                    }
+                } catch (Exception e) {
+                    getActivity().finish();
                 }
-            } catch (Exception e) {
-                getActivity().finish();
-            }
+            });
         }
 
         @JavascriptInterface
@@ -408,6 +416,8 @@ public class WebFragment extends Fragment implements Injectable, BackToTop {
                 receiver = new MyBroadcastReceiver();
             LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getContext().getApplicationContext());
             IntentFilter filter = new IntentFilter("ACTION_WX_LOGIN");
+            filter.addAction("ACTION_WX_PAY");
+            localBroadcastManager.unregisterReceiver(receiver);
             localBroadcastManager.registerReceiver(receiver, filter);
             WXEntryActivity.requestLoginByWX(getContext());
         }
@@ -421,6 +431,8 @@ public class WebFragment extends Fragment implements Injectable, BackToTop {
             DialogUtils.showProgress(getContext(), R.string.requesting);
             LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getContext().getApplicationContext());
             IntentFilter filter = new IntentFilter("ACTION_WX_PAY");
+            filter.addAction("ACTION_WX_LOGIN");
+            localBroadcastManager.unregisterReceiver(receiver);
             localBroadcastManager.registerReceiver(receiver, filter);
             WXPayEntryActivity.requestPayByWX(getContext(), url);
         }
@@ -448,6 +460,11 @@ public class WebFragment extends Fragment implements Injectable, BackToTop {
                                 e.printStackTrace();
                                 imageUrl = null;
                             }
+                            if (imageUrl == null) {
+                                // 图片地址无效时不带缩略图分享
+                                share(titleStr, desStr, url, (Bitmap) null);
+                                return;
+                            }
                             try {
                                 HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
                                 conn.setDoInput(true);
@@ -470,7 +487,8 @@ public class WebFragment extends Fragment implements Injectable, BackToTop {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    final Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 64, 64, true);
+                    // 内容不是图片时 bitmap 为 null，不带缩略图分享
+                    final Bitmap thumb = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, 64, 64, true);
                     new ShareBoard(getContext(), titleStr, desStr, url, thumb).show(WebFragment.this.getView());
                 }
             });

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupWindow;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -17,7 +19,11 @@ import com.drarotix.dt.ui.user.UserLoginActivity;
 import com.drarotix.dt.util.AccountUtil;
 import com.drarotix.dt.util.SPUtil;
 import com.drarotix.dt.wxapi.WXPayEntryActivity;
+import com.drarotix.stub.ShopServer;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.net.InetAddress;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebFragmentTest {
@@ -65,6 +73,10 @@ public class WebFragmentTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://other.example.com/page"));
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+
+        // 没有应用能打开的链接
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "unknown-scheme://page"));
     }
 
     @Test
@@ -79,6 +91,37 @@ public class WebFragmentTest {
         bridge.logout();
         assertFalse(AccountUtil.isLogin());
         assertEquals(-2, nextStarted().getIntExtra("fragmentPos", 0));
+    }
+
+    @Test
+    public void theShopsLoginCookieLogsTheUserIn() {
+        ShopServer server = ShopServer.start();
+        try {
+            CookieManager.getInstance().setCookie("http://localhost/", "empty=");
+            CookieManager.getInstance().setCookie("http://localhost/", "CustId1=10001");
+            client.onPageFinished(webView, "http://localhost/ORG1/Customer/Index");
+            Await.until(() -> "10001".equals(AccountUtil.getCustId()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void shareShowsTheBoardWithoutAPictureItCannotRead() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("不是图片"));
+        server.start(InetAddress.getByName("localhost"), 80);
+        try {
+            bridge().share("标题", "描述", "http://localhost/ORG1/", "");
+            Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            first.dismiss();
+            bridge().share("标题", "描述", "http://localhost/ORG1/", "http://localhost/img/a.png");
+            Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != first);
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
