@@ -71,15 +71,7 @@ public class HomeFragmentTest {
         JsonObject body = new JsonObject();
         body.addProperty("ErrorCode", 0);
         body.addProperty("Data", page.toString());
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().contains("getstorepage")
-                        ? new MockResponse().setBody(body.toString()) : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start(InetAddress.getByName("localhost"), 80);
+        MockWebServer server = homeServer(body.toString());
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ViewGroup home = activity.findViewById(R.id.homeLayout);
@@ -103,16 +95,7 @@ public class HomeFragmentTest {
 
     @Test
     public void anAnswerWithoutDataLeavesTheHomeEmpty() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().contains("getstorepage")
-                        ? new MockResponse().setBody("{\"ErrorCode\":1,\"ErrorMsg\":\"店铺不存在\"}")
-                        : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start(InetAddress.getByName("localhost"), 80);
+        MockWebServer server = homeServer("{\"ErrorCode\":1,\"ErrorMsg\":\"店铺不存在\"}");
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
@@ -122,6 +105,22 @@ public class HomeFragmentTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /**
+     * A server on localhost:80 that answers the home page call with body and nothing else.
+     */
+    private static MockWebServer homeServer(String body) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("getstorepage")
+                        ? new MockResponse().setBody(body) : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("localhost"), 80);
+        return server;
     }
 
     private static JsonObject component(int index, String code, String attr) {
