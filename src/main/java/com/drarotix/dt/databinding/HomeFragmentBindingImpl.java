@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.ui.home.HomeFragment;
 import com.drarotix.dt.vo.Home;
@@ -58,14 +59,13 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1: callback, 6: list, 13: searchCallback
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((HomeFragment.OnLinkClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.list == variableId) {
             setList((List<Home>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.searchCallback == variableId) {
             setSearchCallback((HomeFragment.OnSearchListener) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.searchCallback);
         super.requestRebind();
     }
 

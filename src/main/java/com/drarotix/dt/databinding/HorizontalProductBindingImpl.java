@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.ui.home.HomeFragment;
 import com.drarotix.dt.vo.Product;
@@ -61,11 +62,10 @@ public class HorizontalProductBindingImpl extends HorizontalProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6: list, 9: onItemClickCallback
-        if (6 == variableId) {
+        if (BR.list == variableId) {
             setList((ArrayList<Product>) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.onItemClickCallback == variableId) {
             setOnItemClickCallback((HomeFragment.OnLinkClickListener) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class HorizontalProductBindingImpl extends HorizontalProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class HorizontalProductBindingImpl extends HorizontalProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onItemClickCallback);
         super.requestRebind();
     }
 

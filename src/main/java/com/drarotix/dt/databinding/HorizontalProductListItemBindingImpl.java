@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.R;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.generated.callback.OnClickListener;
@@ -69,11 +70,10 @@ public class HorizontalProductListItemBindingImpl extends HorizontalProductListI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 9: onItemClickCallback, 11: product
-        if (9 == variableId) {
+        if (BR.onItemClickCallback == variableId) {
             setOnItemClickCallback((HomeFragment.OnLinkClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.product == variableId) {
             setProduct((Product) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class HorizontalProductListItemBindingImpl extends HorizontalProductListI
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onItemClickCallback);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class HorizontalProductListItemBindingImpl extends HorizontalProductListI
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.generated.callback.OnClickListener;
 import com.drarotix.dt.ui.home.HomeFragment;
@@ -59,11 +60,10 @@ public class LinkedPicBindingImpl extends LinkedPicBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1: callback, 5: linkedPic
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((HomeFragment.OnLinkClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.linkedPic == variableId) {
             setLinkedPic((Home.LinkedPic) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class LinkedPicBindingImpl extends LinkedPicBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class LinkedPicBindingImpl extends LinkedPicBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.linkedPic);
         super.requestRebind();
     }
 

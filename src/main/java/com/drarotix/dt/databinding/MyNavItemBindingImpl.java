@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.generated.callback.OnClickListener;
 import com.drarotix.dt.ui.user.NavItem;
@@ -76,8 +77,7 @@ public class MyNavItemBindingImpl extends MyNavItemBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7: navItem
-        if (7 == variableId) {
+        if (BR.navItem == variableId) {
             setNavItem((NavItem) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class MyNavItemBindingImpl extends MyNavItemBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.navItem);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.generated.callback.OnClickListener;
 import com.drarotix.dt.ui.user.NavItem;
@@ -67,8 +68,7 @@ public class MyOrderStatusItemBindingImpl extends MyOrderStatusItemBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 10: orderStatus
-        if (10 == variableId) {
+        if (BR.orderStatus == variableId) {
             setOrderStatus((NavItem.OrderStatusItem) variable);
         } else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class MyOrderStatusItemBindingImpl extends MyOrderStatusItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.orderStatus);
         super.requestRebind();
     }
 

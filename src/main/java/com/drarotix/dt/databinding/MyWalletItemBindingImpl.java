@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.generated.callback.OnClickListener;
 import com.drarotix.dt.ui.user.NavItem;
 
@@ -63,8 +64,7 @@ public class MyWalletItemBindingImpl extends MyWalletItemBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15: wallet
-        if (15 == variableId) {
+        if (BR.wallet == variableId) {
             setWallet((NavItem.MyWalletItem) variable);
         } else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class MyWalletItemBindingImpl extends MyWalletItemBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.wallet);
         super.requestRebind();
     }
 

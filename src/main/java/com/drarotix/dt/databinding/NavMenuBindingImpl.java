@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.ui.home.HomeFragment;
 import com.drarotix.dt.vo.Home;
@@ -58,11 +59,10 @@ public class NavMenuBindingImpl extends NavMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1: callback, 7: navItem
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((HomeFragment.OnLinkClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.navItem == variableId) {
             setNavItem((Home.NavMenu) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class NavMenuBindingImpl extends NavMenuBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class NavMenuBindingImpl extends NavMenuBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.navItem);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.generated.callback.OnClickListener;
 import com.drarotix.dt.ui.home.HomeFragment;
@@ -66,11 +67,10 @@ public class NavMenuItemBindingImpl extends NavMenuItemBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1: callback, 3: iconPic
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((HomeFragment.OnLinkClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.iconPic == variableId) {
             setIconPic((Home.NavMenu.IconPic) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class NavMenuItemBindingImpl extends NavMenuItemBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class NavMenuItemBindingImpl extends NavMenuItemBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.iconPic);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.vo.Home;
 
@@ -67,8 +68,7 @@ public class NoticeBindingImpl extends NoticeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8: notice
-        if (8 == variableId) {
+        if (BR.notice == variableId) {
             setNotice((Home.Notice) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class NoticeBindingImpl extends NoticeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.notice);
         super.requestRebind();
     }
 

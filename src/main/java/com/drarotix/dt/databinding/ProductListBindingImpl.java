@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.ui.home.HomeFragment;
 import com.drarotix.dt.vo.Product;
@@ -58,11 +59,10 @@ public class ProductListBindingImpl extends ProductListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6: list, 9: onItemClickCallback
-        if (6 == variableId) {
+        if (BR.list == variableId) {
             setList((ArrayList<Product>) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.onItemClickCallback == variableId) {
             setOnItemClickCallback((HomeFragment.OnLinkClickListener) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ProductListBindingImpl extends ProductListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ProductListBindingImpl extends ProductListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onItemClickCallback);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.R;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.generated.callback.OnClickListener;
@@ -69,14 +70,13 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4: imageWidth, 9: onItemClickCallback, 11: product
-        if (4 == variableId) {
+        if (BR.imageWidth == variableId) {
             setImageWidth((int) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.onItemClickCallback == variableId) {
             setOnItemClickCallback((HomeFragment.OnLinkClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.product == variableId) {
             setProduct((Product) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.imageWidth);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onItemClickCallback);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.ui.home.HomeFragment;
 import com.drarotix.dt.vo.Home;
@@ -58,14 +59,13 @@ public class ScrollPicsBindingImpl extends ScrollPicsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1: callback, 2: canLoop, 6: list
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((HomeFragment.OnLinkClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.canLoop == variableId) {
             setCanLoop((boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.list == variableId) {
             setList((ArrayList<Home.ScrollPics.ScrollPic>) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ScrollPicsBindingImpl extends ScrollPicsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ScrollPicsBindingImpl extends ScrollPicsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.canLoop);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ScrollPicsBindingImpl extends ScrollPicsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 

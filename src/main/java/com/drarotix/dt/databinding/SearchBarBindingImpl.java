@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.generated.callback.OnClickListener;
 import com.drarotix.dt.ui.home.HomeFragment;
@@ -65,11 +66,10 @@ public class SearchBarBindingImpl extends SearchBarBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 12: searchBar, 13: searchCallback
-        if (12 == variableId) {
+        if (BR.searchBar == variableId) {
             setSearchBar((Home.SearchBar) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.searchCallback == variableId) {
             setSearchCallback((HomeFragment.OnSearchListener) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class SearchBarBindingImpl extends SearchBarBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.searchBar);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class SearchBarBindingImpl extends SearchBarBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.searchCallback);
         super.requestRebind();
     }
 

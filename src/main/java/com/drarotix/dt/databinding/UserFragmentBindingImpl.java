@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.drarotix.dt.BR;
 import com.drarotix.dt.R;
 import com.drarotix.dt.binding.BindingAdapters;
 import com.drarotix.dt.ui.user.NavItem;
@@ -93,11 +94,10 @@ public class UserFragmentBindingImpl extends UserFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: list, 14: user
-        if (6 == variableId) {
+        if (BR.list == variableId) {
             setList((ArrayList<NavItem>) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.user == variableId) {
             setUser((User) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class UserFragmentBindingImpl extends UserFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class UserFragmentBindingImpl extends UserFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
