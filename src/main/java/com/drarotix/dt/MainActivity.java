@@ -100,9 +100,9 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
                     store = Constant.ORG;
                 }
                 String url="http://" + Constant.HOST + "/" + store + "/";
-                String meessge=getResources().getString(R.string.des);
+                String message=getResources().getString(R.string.des);
                 Bitmap icon=BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher_01);
-                ShareBoard shareBoard = new ShareBoard(getApplicationContext(),title,meessge,url,icon);
+                ShareBoard shareBoard = new ShareBoard(getApplicationContext(),title,message,url,icon);
                 shareBoard.show(getWindow().getDecorView());
             }
         });
@@ -260,9 +260,8 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
             iconView.setLayoutParams(params);
             TextView textView = navView.findViewById(R.id.title);
             textView.setText(mNavigation.footerMenus.get(i).name);
-            // A width of 0 with weight 1 splits the bar equally among the items. The -1 is
-            // MATCH_PARENT height.
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, -1);
+            // A width of 0 with weight 1 splits the bar equally among the items.
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             param.weight = 1;
             mNavigationBar.addView(navView, param);
         }
