@@ -105,10 +105,10 @@ public class UserLoginActivity extends AppCompatActivity implements HasSupportFr
                 case "ACTION_WX_LOGIN":
                     WXUserInfo userInfo = (WXUserInfo) intent.getSerializableExtra("user_info");
                     Gson gson = new Gson();
-                    String jsonArr = gson.toJson(userInfo);
+                    String userInfoJson = gson.toJson(userInfo);
 
-                    UserViewModel pay = ViewModelProviders.of(UserLoginActivity.this, viewModelFactory).get(UserViewModel.class);
-                    pay.userLogin(3, jsonArr).enqueue(new Callback<HelperResponse>() {
+                    UserViewModel viewModel = ViewModelProviders.of(UserLoginActivity.this, viewModelFactory).get(UserViewModel.class);
+                    viewModel.userLogin(3, userInfoJson).enqueue(new Callback<HelperResponse>() {
                         @Override
                         public void onResponse(Call<HelperResponse> call, Response<HelperResponse> response) {
                             if (response.body() != null && response.body().errorCode == 0) {
