@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
             @Override
             public void onClick(View v) {
                 String title= "【" + getResources().getString(R.string.app_name) + "】";
-                String store = AccountUtil.getSouceStore();
+                String store = AccountUtil.getSourceStore();
                 if (store.isEmpty()) {
                     store = Constant.ORG;
                 }

@@ -15,7 +15,7 @@ public class Constant {
     public static final int PAGE = 0;
     public static final int ORG_ID;
     public static final int STORE_ID;
-    public static final String WX_BASE_ULR = "https://api.weixin.qq.com/sns/";
+    public static final String WX_BASE_URL = "https://api.weixin.qq.com/sns/";
     public static final String LOGIN_PATH2 = "/Customer/LoginView";
     public static final String APP_ID;
     public static final String APP_SECRET;

@@ -26,7 +26,7 @@ public interface WxService {
 
     //获取用户信息
     @GET("userinfo")
-    LiveData<ApiResponse<WXUserInfo>> getUserInof(@Query("access_token") String accessToken, @Query("openid") String openId);
+    LiveData<ApiResponse<WXUserInfo>> getUserInfo(@Query("access_token") String accessToken, @Query("openid") String openId);
 
 
 }

@@ -19,7 +19,7 @@ public class AccountUtil {
         return (String) SPUtil.get(MainActivity.mainContext, "customerId", "");
     }
 
-    public static String getSouceStore(){
+    public static String getSourceStore(){
         return (String) SPUtil.get(MainActivity.mainContext, "sourceStoreId", "");
     }
 }

@@ -83,7 +83,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 finish();
                 return;
             }
-            wxService.getUserInof(token.accessToken, token.openid).observe(this, userResponse -> {
+            wxService.getUserInfo(token.accessToken, token.openid).observe(this, userResponse -> {
                 if (userResponse != null && userResponse.body != null && userResponse.body.errcode == 0) {
                     Intent intent = new Intent(ACTION_WX_LOGIN);
                     intent.putExtra(EXTRA_USER_INFO, userResponse.body);

@@ -69,7 +69,7 @@ public class UserLoginActivityTest {
             UserLoginActivity login = weChatLogin("demo-openid-10001");
             Await.until(login::isFinishing);
             assertEquals("10001", AccountUtil.getCustId());
-            assertEquals("ORG1", AccountUtil.getSouceStore());
+            assertEquals("ORG1", AccountUtil.getSourceStore());
             assertTrue(CookieManager.getInstance().getCookie(Constant.BASE_URL).contains("CustId1=10001"));
             assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         } finally {
